@@ -37,9 +37,9 @@ public class DMSDemoUI extends JFrame {
                 new Insets(0, 0, 0, 0),
                 0, 0));
     	
-    	// Both components use gridx 0 and gridy 0, so they share a single grid cell.
-    	settingsLayout.setConstraints(txtAddress, new GridBagConstraints(0, 0, 1, 1, 100.0, 20.0,
-                GridBagConstraints.CENTER, GridBagConstraints.EAST,
+    	// The text field takes the next column and widens with it.
+    	settingsLayout.setConstraints(txtAddress, new GridBagConstraints(1, 0, 1, 1, 100.0, 20.0,
+                GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
                 new Insets(0, 0, 0, 0),
                 0, 0));
     	
@@ -52,11 +52,11 @@ public class DMSDemoUI extends JFrame {
     	// panel, as the only child, fills the frame.
     	GridLayout mainlayout = new GridLayout();
         this.setLayout(mainlayout);
+        pack();
     }
 
   
     public static void main(String args[]) {
-        // Neither pack nor setSize is called, so the frame opens at its default size.
         new DMSDemoUI().setVisible(true);
     }
 
