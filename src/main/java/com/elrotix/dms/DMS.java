@@ -69,8 +69,7 @@ public class DMS {
 	}
 
 	public static IMqttToken subscribe(String topic) throws MqttException {
-		IMqttToken token = client.subscribe(topic);
-		return token;
+		return client.subscribe(topic);
 	}
 	
 	public static IMqttToken subscribe(String topic,Object userContext, IMqttActionListener callback) throws MqttException {
@@ -78,8 +77,7 @@ public class DMS {
 	}
 	
 	public static IMqttToken unsubscribe(String topicFilter) throws MqttException {
-		IMqttToken token =  client.unsubscribe(topicFilter);
-		return token;
+		return client.unsubscribe(topicFilter);
 	}
 
 	public static IMqttToken unsubscribe(String topicFilter,Object userContext, IMqttActionListener callback) throws MqttException {
@@ -87,8 +85,7 @@ public class DMS {
 	}
 	
 	public static IMqttDeliveryToken publish(String topic, String payload) throws MqttException {
-		IMqttDeliveryToken token = client.publish(topic, payload);
-		return token;
+		return client.publish(topic, payload);
 	}
 
 	public static IMqttDeliveryToken publish(String topic, String payload, Object userContext, IMqttActionListener callback) throws MqttException {
@@ -96,8 +93,7 @@ public class DMS {
 	}
 	
 	public static IMqttToken disconnect() throws MqttException {
-		IMqttToken token = client.disconnect();
-		return token;
+		return client.disconnect();
 	}
 	
 	public static IMqttToken disconnect( Object userContext, IMqttActionListener callback) throws MqttException {
