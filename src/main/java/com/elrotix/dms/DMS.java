@@ -60,12 +60,12 @@ public class DMS {
 		client.setCallback(callback);
 	}
 
-	public static IMqttToken connect(String pub_key, String sub_key) throws MqttException {
-		return client.connect(pub_key, sub_key);
+	public static IMqttToken connect(String accessKey, String secretKey) throws MqttException {
+		return client.connect(accessKey, secretKey);
 	}
 
-	public static IMqttToken connect(String pub_key, String sub_key, Object userContext, IMqttActionListener callback) throws MqttException {
-		return client.connect(pub_key, sub_key, userContext, callback);
+	public static IMqttToken connect(String accessKey, String secretKey, Object userContext, IMqttActionListener callback) throws MqttException {
+		return client.connect(accessKey, secretKey, userContext, callback);
 	}
 
 	public static IMqttToken subscribe(String topic) throws MqttException {

@@ -40,9 +40,9 @@ public class MqttAsyncClientEx extends MqttAsyncClient {
 	/**
 	 * 通过AK/SK连接DMS。
 	 * 
-	 * @param pubKey
+	 * @param accessKey
 	 *            AK字符串
-	 * @param subKey
+	 * @param secretKey
 	 *            SK字符串
 	 * @param userContext
 	 *            An optional object to be passed back to the callback
@@ -54,14 +54,14 @@ public class MqttAsyncClientEx extends MqttAsyncClient {
 	 * @throws MqttException
 	 *             if a problem is encountered while connecting
 	 */
-	public IMqttToken connect(String pubKey, String subKey,Object userContext, IMqttActionListener callback) throws MqttException, MqttSecurityException {
-		// The AK becomes the MQTT user name and the SK the password. A null subKey throws
+	public IMqttToken connect(String accessKey, String secretKey,Object userContext, IMqttActionListener callback) throws MqttException, MqttSecurityException {
+		// The AK becomes the MQTT user name and the SK the password. A null secretKey throws
 		// NullPointerException here, before any network activity. Clean session false asks the
 		// broker to keep this clientId's subscriptions and queued messages between connections.
 		// The keep-alive is 40 seconds.
 		MqttConnectOptions connOpts = new MqttConnectOptions();
-		connOpts.setUserName(pubKey);
-		connOpts.setPassword(subKey.toCharArray());
+		connOpts.setUserName(accessKey);
+		connOpts.setPassword(secretKey.toCharArray());
 		connOpts.setCleanSession(MqttDefauleValues.defaultCleanSession);
 		connOpts.setKeepAliveInterval(MqttDefauleValues.defaultKeepAlive);
 		return this.connect(connOpts, userContext, callback);
@@ -70,9 +70,9 @@ public class MqttAsyncClientEx extends MqttAsyncClient {
 	/**
 	 * 通过AK/SK连接DMS。
 	 * 
-	 * @param pubKey
+	 * @param accessKey
 	 *            AK字符串
-	 * @param subKey
+	 * @param secretKey
 	 *            SK字符串
 	 * @return token used to track and wait for the connect to complete.
 	 * @throws MqttSecurityException
@@ -80,11 +80,11 @@ public class MqttAsyncClientEx extends MqttAsyncClient {
 	 * @throws MqttException
 	 *             if a problem is encountered while connecting
 	 */
-	public IMqttToken connect(String pubKey, String subKey) throws MqttException, MqttSecurityException {
+	public IMqttToken connect(String accessKey, String secretKey) throws MqttException, MqttSecurityException {
 		// Builds the same options as the overload with a listener, so change both together.
 		MqttConnectOptions connOpts = new MqttConnectOptions();
-		connOpts.setUserName(pubKey);
-		connOpts.setPassword(subKey.toCharArray());
+		connOpts.setUserName(accessKey);
+		connOpts.setPassword(secretKey.toCharArray());
 		connOpts.setCleanSession(MqttDefauleValues.defaultCleanSession);
 		connOpts.setKeepAliveInterval(MqttDefauleValues.defaultKeepAlive);
 		return this.connect(connOpts);
