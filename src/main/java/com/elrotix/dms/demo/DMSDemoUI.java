@@ -50,8 +50,7 @@ public class DMSDemoUI extends JFrame {
     	
     	// The layout is set after the panel is added. GridLayout ignores add constraints, so the
     	// panel, as the only child, fills the frame.
-    	GridLayout mainlayout = new GridLayout();
-        this.setLayout(mainlayout);
+        this.setLayout(new GridLayout());
         pack();
     }
 
